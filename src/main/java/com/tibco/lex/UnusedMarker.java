@@ -1,0 +1,4 @@
+package com.tibco.lex;
+
+class UnusedMarker {
+}
