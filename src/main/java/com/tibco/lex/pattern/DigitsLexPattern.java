@@ -21,6 +21,10 @@ public class DigitsLexPattern
   }
 
   public int match(LexStream stream) {
+    return match(stream, tokenSymbol);
+  }
+
+  public static int match(LexStream stream, int tokenSymbol) {
     // At least one digit is required. The scan stops at the first non-digit, and EOF_CHAR is not a
     // digit.
     if (isDigit(stream.LA(1))) {

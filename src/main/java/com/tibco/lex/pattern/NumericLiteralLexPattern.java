@@ -30,13 +30,13 @@ public class NumericLiteralLexPattern
     int dummySymbol =  noMatchSymbol + 1; // any symbol distinct from the no-match symbol
 
     /* Digits ("." Digits?)? */
-    if (dummySymbol == IsoDigitsLexPattern.match(stream, dummySymbol)) {
+    if (dummySymbol == DigitsLexPattern.match(stream, dummySymbol)) {
       // "12." and "12.5" are decimals and "12" is an integer. Any of them followed by an exponent
       // becomes a double, e.g. "1.5e-3".
       if (stream.LA(1) == '.') {
         stream.consume(1);
         /* Digits? */
-        if (dummySymbol == IsoDigitsLexPattern.match(stream, dummySymbol)) {
+        if (dummySymbol == DigitsLexPattern.match(stream, dummySymbol)) {
           /* xs:decimal => Digits "." Digits ... */
           return matchExponent(stream, decimalSymbol, noMatchSymbol, dummySymbol);
         }
@@ -49,7 +49,7 @@ public class NumericLiteralLexPattern
       /* xs:decimal => "." Digits => Digits is mandatory here */
       stream.consume(1);
       // A '.' without following digits fails the whole literal.
-      if (dummySymbol == IsoDigitsLexPattern.match(stream, dummySymbol)) {
+      if (dummySymbol == DigitsLexPattern.match(stream, dummySymbol)) {
         /* xs:decimal ... */
         return matchExponent(stream, decimalSymbol, noMatchSymbol, dummySymbol);
       }
@@ -75,7 +75,7 @@ public class NumericLiteralLexPattern
     }
 
     /* xs:double => Digits ("." Digits?)? ("E" ("-" | "+")? Digits2")? */
-    if (dummySymbol == IsoDigitsLexPattern.match(stream, dummySymbol)) {
+    if (dummySymbol == DigitsLexPattern.match(stream, dummySymbol)) {
       return doubleSymbol;
     }
     // A marker without digits, e.g. "1e" or "1e+", fails the whole literal instead of yielding the

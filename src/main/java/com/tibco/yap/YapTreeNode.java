@@ -1,0 +1,8 @@
+package com.tibco.yap;
+
+/**
+ * A node on the engine's operator stack.
+ */
+interface YapTreeNode {
+    public int getSymbolCode();
+}
