@@ -19,9 +19,22 @@ public final class LexerFactory {
      */
     public static Lexer createLexer(Reader source, int action, int prefix,
             LexicalStructure structure, int eofSymbol, int noMatchSymbol) throws IOException {
-        // No trace handler is passed, so lexers from this factory never report trace events.
-        // action and prefix reach only the stream, which ignores them.
-        return new TokenizingLexer(source, action, prefix, structure, null, eofSymbol,
+        return createLexer(source, action, prefix, structure, eofSymbol, noMatchSymbol, false);
+    }
+
+    /**
+     * Creates a new lexer instance.
+     *
+     * @param trace if <code>true</code>, the lexer prints each matched token and state operation
+     * to STDOUT.
+     */
+    public static Lexer createLexer(Reader source, int action, int prefix,
+            LexicalStructure structure, int eofSymbol, int noMatchSymbol, boolean trace)
+            throws IOException {
+        // A trace handler is passed only when trace is true, so other lexers report no trace
+        // events. action and prefix reach only the stream, which ignores them.
+        return new TokenizingLexer(source, action, prefix, structure,
+                                   trace ? new LexerTracePrinter() : null, eofSymbol,
                                    noMatchSymbol);
     }
 }

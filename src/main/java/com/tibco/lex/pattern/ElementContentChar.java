@@ -20,11 +20,11 @@ public final class ElementContentChar
    * Matches a sequence of ElementContentChar.
    */
   public int match(LexStream stream) {
-    if (isContentChar(stream.LA(1))) {
+    if (stream.hasMoreChars() && isContentChar(stream.LA(1))) {
       do {
         stream.consume(1);
       }
-      while (isContentChar(stream.LA(1)));
+      while (stream.hasMoreChars() && isContentChar(stream.LA(1)));
       return tokenSymbol;
     }
     return stream.getNoMatchSymbol();
