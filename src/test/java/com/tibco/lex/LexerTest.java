@@ -5,6 +5,7 @@ import com.tibco.lex.pattern.NCNameLexPattern;
 import com.tibco.lex.pattern.SingleKeywordLexPattern;
 import com.tibco.lex.pattern.WhitespaceLexPattern;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class LexerTest {
     };
 
     /** One state whose rules are the patterns in order, each keeping the state. */
-    static LexicalStructure oneState(LexPattern[] patterns) {
+    public static LexicalStructure oneState(LexPattern[] patterns) {
         LexicalRule[] rules = new LexicalRule[patterns.length];
         for (int i = 0; i < patterns.length; i++) {
             rules[i] = new LexicalRule(patterns[i], MAINTAIN);
@@ -154,19 +155,24 @@ public class LexerTest {
         assertEquals("No rules defined for the unknown state.", e.getMessage());
     }
 
-    @Test
-    void traceOverloadPrintsMatchesAndStateOperations() throws IOException {
+    /** What the code prints to STDOUT. */
+    public static String printed(Executable code) throws Throwable {
         PrintStream out = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         System.setOut(new PrintStream(bytes, true));
         try {
-            tokens(lexer("ab", oneState(new LexPattern[]{new NCNameLexPattern(Grammar.NCName)}), true));
+            code.execute();
         } finally {
             System.setOut(out);
         }
+        return bytes.toString();
+    }
+
+    @Test
+    void traceOverloadPrintsMatchesAndStateOperations() throws Throwable {
         String nl = System.lineSeparator();
         assertEquals("    pushState(default)" + nl + "[NCName \"ab\"] at (1 to 2) in the default state." + nl + "    maintainState()" + nl,
-                bytes.toString());
+                printed(() -> tokens(lexer("ab", oneState(new LexPattern[]{new NCNameLexPattern(Grammar.NCName)}), true))));
     }
 
     @Test
