@@ -129,7 +129,7 @@ final class ReaderLexStream implements LexStream {
 			}
 		}
 		// strip off the unicode BOM byte order mark (if present)
-		if (sb.length() >= 2 && (sb.charAt(0) == 0xfeff || sb.charAt(0) == 0xfffe)) {
+		if (sb.length() >= 1 && (sb.charAt(0) == 0xfeff || sb.charAt(0) == 0xfffe)) {
 			return sb.toString().substring(1);
 		}
 		return sb.toString();

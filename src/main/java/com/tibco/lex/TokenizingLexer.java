@@ -90,6 +90,8 @@ final class TokenizingLexer
     if (stream.atEnd()) {
       token.initialize(this.eofSymbol, null, 0, 0, matchBegin, matchBegin + 1);
     } else {
+      // The unmatched character is skipped, so the next call goes on after it.
+      stream.consume(1);
       token.initialize(noMatchSymbol, null, matchBegin, 1, matchBegin, matchBegin + 1);
     }
   }

@@ -89,13 +89,16 @@ public class LexerTest {
 
     @Test
     void unknownCharacterGivesTheNoMatchToken() throws IOException {
-        Lexer lexer = lexer("a?", oneState(new LexPattern[]{new NCNameLexPattern(Grammar.NCName)}), false);
+        Lexer lexer = lexer("a?b", oneState(new LexPattern[]{new NCNameLexPattern(Grammar.NCName)}), false);
         Token token = new Token();
         lexer.pullToken(token);
         lexer.pullToken(token);
         assertEquals(Grammar.UNEXPECTED, token.getSymbolCode());
         assertEquals(1, token.getBeginIndex());
         assertEquals(2, token.getEndIndex());
+        // The lexer goes on after the unmatched character.
+        lexer.pullToken(token);
+        assertEquals("b", token.toString());
     }
 
     @Test

@@ -43,7 +43,7 @@ public final class NCNameLexPattern
 			case '_':
 				return true;
 			default:
-				return Character.isUnicodeIdentifierPart(c);
+				return Character.isUnicodeIdentifierStart(c);
 		}
 	}
 

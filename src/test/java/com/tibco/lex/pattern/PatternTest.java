@@ -34,6 +34,7 @@ public class PatternTest {
     void names() throws IOException {
         assertEquals("NCName[a.b-c_d] END_MARKER[]", lexOne("a.b-c_d", new NCNameLexPattern(Grammar.NCName)));
         assertEquals("UNEXPECTED[]", lexOne("-a", new NCNameLexPattern(Grammar.NCName)));
+        assertEquals("UNEXPECTED[]", lexOne("1a", new NCNameLexPattern(Grammar.NCName)));
 
         LexPattern qName = new QNameLexPattern(Grammar.QName);
         assertEquals("QName[p:l] END_MARKER[]", lexOne("p:l", qName));
