@@ -40,6 +40,6 @@ final class DefaultYapParser implements YapParser {
         }
 
         // expect the end marker and reduce the remaining operators
-        engine.complete2();
+        engine.complete();
     }
 }

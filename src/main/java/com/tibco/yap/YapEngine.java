@@ -151,7 +151,7 @@ final class YapEngine implements YapPatternHost {
         return result;
     }
 
-    public void complete2() throws YapException {
+    public void complete() throws YapException {
         if (this.trace)
             logState(System.out, "Entering complete()");
 
