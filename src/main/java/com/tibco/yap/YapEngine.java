@@ -73,10 +73,10 @@ final class YapEngine implements YapPatternHost {
             // is on top when popped below.
             reduceToSentinel();
 
-            final int ss = this.sentinel.getSymbolCode();
+            final int sentinelCode = this.sentinel.getSymbolCode();
             final int op = this.operatorStack.pop().getSymbolCode();
 
-            if (ss != op)
+            if (sentinelCode != op)
                 throw new RuntimeException("Expecting SENTINEL, got " + this.language.grammar(op));
         }
 
@@ -219,7 +219,7 @@ final class YapEngine implements YapPatternHost {
                 new TextRange(token.getBeginIndex(), token.getEndIndex()));
     }
 
-    private static String describeStack(YapTreeNodeStack stack, YapLanguage grammar) {
+    private static String describeStack(YapTreeNodeStack stack, YapLanguage language) {
         final StringBuffer sb = new StringBuffer();
 
         // The stack is drained into temp and pushed back in its original order. The text lists
@@ -235,7 +235,7 @@ final class YapEngine implements YapPatternHost {
 
         while (temp.size() > 0) {
             final YapTreeNode n = temp.pop();
-            sb.append("[" + grammar.grammar(n.getSymbolCode()) + "]");
+            sb.append("[" + language.grammar(n.getSymbolCode()) + "]");
             sb.append(" ");
             stack.push(n);
         }
